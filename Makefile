@@ -1,0 +1,2 @@
+all:
+	javac -d out $$(find src stubs example -name '*.java')
